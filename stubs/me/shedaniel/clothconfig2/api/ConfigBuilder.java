@@ -1,4 +1,4 @@
-/** Stand-in for Cloth Config's builder, which is its own screen, with one category. */
+/** Stand-in for Cloth Config's builder: its own screen, with one category. */
 package me.shedaniel.clothconfig2.api;
 
 import net.minecraft.class_2561;
